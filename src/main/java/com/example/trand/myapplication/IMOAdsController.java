@@ -26,17 +26,17 @@ public class IMOAdsController {
     private int videoRewardType;
 
     public void initIMOAds(Activity _activity) {
-
+        initVideoReward("", _activity);
+        initAds("", _activity);
     }
 
 
     public void showIMORewardedVideo() {
-
-
+        showVideoReward(0);
     }
 
     public void showIMOInterstitial() {
-
+        showInterstitial();
     }
 
     private void setVideoRewardType(int _type) {

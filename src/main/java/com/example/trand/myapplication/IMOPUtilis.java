@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -118,6 +119,8 @@ public class IMOPUtilis extends Activity {
         mPublisherAdView = new PublisherAdView(_mContext);
         mPublisherAdView.setAdSizes(AdSize.SMART_BANNER);
         mPublisherAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        ((Activity) _mContext).addContentView(mPublisherAdView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         mPublisherAdView.setAdListener(new AdListener() {
             @Override

@@ -35,6 +35,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         MyStaticAds.initVideoReward(this);
         // Attaches this activity as the listener only after initVideoReward has run.
         MyStaticAds.mRewardedVideoAd.setRewardedVideoAdListener(this);
+        imopUtilis = new IMOPUtilis();
+        imopUtilis.checkConsentInfo(this);
     }
 
     public void onRewardedVideoAdLoaded() {
