@@ -12,8 +12,7 @@ import com.google.android.gms.ads.AdNetwork;
 import com.google.android.gms.ads.AdSize;
 
 public class PublisherAdView extends TextView {
-    private AdListener listener = new AdListener() {
-    };
+    private AdListener listener;
 
     public PublisherAdView(Context context) {
         super(context);

@@ -10,8 +10,7 @@ import com.google.android.gms.ads.AdNetwork;
 
 public class PublisherInterstitialAd {
     private final Context context;
-    private AdListener listener = new AdListener() {
-    };
+    private AdListener listener;
     private boolean loaded;
 
     public PublisherInterstitialAd(Context context) {
