@@ -57,11 +57,11 @@ public class IMOPUtilis extends Activity {
                     isNonPersonalized = false;
                     Log.e("Adtrue-Dev", "User is not in European Economic Area. You can make ad requests to the Google Mobile Ads SDK.");
                 } else {
-                    // UNKNOWN opens the dialog but does not wait for it. initAdmobAds below runs
-                    // at once with the flag unchanged, so the first requests use its current
-                    // value.
+                    // UNKNOWN opens the dialog but does not wait for it, so the requests stay
+                    // non-personalized until the user answers.
                     switch (consentStatus) {
                         case UNKNOWN:
+                            isNonPersonalized = true;
                             showMyOwnConsentForm(_mContext);
                             Log.e("Adtrue-Dev", "User is in European Economic Area and haven't provided consent yet.");
                             break;
@@ -76,20 +76,20 @@ public class IMOPUtilis extends Activity {
                     }
                 }
 
-                // Ads are created only after a successful update. On failure the handler below is
-                // empty and nothing is set up.
                 initAdmobAds(_mContext);
             }
 
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
-
+                // Without an answer the consent is unknown, so the ads are non-personalized.
+                isNonPersonalized = true;
+                initAdmobAds(_mContext);
             }
         });
     }
 
     /**
-     * This needs a successful checkConsentInfo first, since only initAdmobAds creates the
+     * This needs checkConsentInfo to have answered first, since only initAdmobAds creates the
      * interstitial.
      */
     public void showInterstitial() {
@@ -109,6 +109,11 @@ public class IMOPUtilis extends Activity {
             @Override
             public void onAdClicked() {
                 // The next interstitial is requested when the current one is clicked.
+                mPublisherInterstitialAd.loadAd(admobRequest());
+            }
+
+            @Override
+            public void onAdClosed() {
                 mPublisherInterstitialAd.loadAd(admobRequest());
             }
         });

@@ -59,13 +59,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withoutNetworkNoAdIsSetUp() {
+    public void withoutNetworkNoAdIsShown() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivity activity = start();
         assertFalse(MyStaticAds.isRewardedVideoLoaded);
+        assertEquals("1", npa(activity));
+        activity.imopUtilis.showInterstitial();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
@@ -89,6 +90,10 @@ public class MainActivityTest {
         activity.imopUtilis.showInterstitial();
         assertNotSame(interstitial, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(getMainLooper()).idle();
+        activity.imopUtilis.showInterstitial();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -108,6 +113,7 @@ public class MainActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals("1", npa(activity));
         ListView providers = dialog.findViewById(R.id.list_ad_providers);
         assertEquals("Google", ((TextView) providers.getAdapter().getView(0, null, providers))
                 .getText().toString());

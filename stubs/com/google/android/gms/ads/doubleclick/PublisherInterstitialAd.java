@@ -43,6 +43,7 @@ public class PublisherInterstitialAd {
                 listener.onAdClicked();
             });
             dialog.setContentView(ad);
+            dialog.setOnDismissListener(d -> listener.onAdClosed());
             dialog.show();
         }
     }
