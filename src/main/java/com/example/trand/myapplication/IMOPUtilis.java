@@ -166,9 +166,9 @@ public class IMOPUtilis extends Activity {
         dialog.setContentView(R.layout.consent_dialog);
         dialog.setCancelable(false);
 
-        ListView listAdProvider = (ListView) dialog.findViewById(R.id.list_ad_providers);
-        TextView consentYes = (TextView) dialog.findViewById(R.id.consent_yes);
-        TextView consentNo = (TextView) dialog.findViewById(R.id.consent_no);
+        ListView listAdProvider = dialog.findViewById(R.id.list_ad_providers);
+        TextView consentYes = dialog.findViewById(R.id.consent_yes);
+        TextView consentNo = dialog.findViewById(R.id.consent_no);
 
         AdProviderAdapter adapter = new AdProviderAdapter(_mContext,
                 android.R.layout.simple_list_item_1, adProviders);
