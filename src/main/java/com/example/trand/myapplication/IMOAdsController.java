@@ -143,11 +143,10 @@ public class IMOAdsController {
      * video is loaded, so with nothing loaded the call does nothing and the previous type stays.
      */
     public void showVideoReward(Activity _activity, final int _type) {
-        final int myAdsRewardType = _type;
         _activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (mRewardedVideoAd.isLoaded()) {
-                    setVideoRewardType(myAdsRewardType);
+                    setVideoRewardType(_type);
                     mRewardedVideoAd.show(10);
                 }
             }
@@ -159,9 +158,8 @@ public class IMOAdsController {
      * Same as the Activity overload, but this runs on the calling thread.
      */
     public void showVideoReward(final int _type) {
-        final int myAdsRewardType = _type;
         if (mRewardedVideoAd.isLoaded()) {
-            setVideoRewardType(myAdsRewardType);
+            setVideoRewardType(_type);
             mRewardedVideoAd.show(10);
         }
     }
